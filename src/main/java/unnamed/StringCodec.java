@@ -64,7 +64,7 @@ public final class StringCodec implements MessageCodec {
     // left unchanged.
     if (message.hasArray()) {
       bytes = message.array();
-      offset = message.arrayOffset();
+      offset = message.arrayOffset() + message.position();
     } else {
       // A direct or read-only buffer has no accessible array, so the remaining bytes are copied
       // out, which advances the buffer's position to its limit.

@@ -1,0 +1,7 @@
+/*
+ * The info that an ImageFrame carries about itself.
+ */
+package unnamed;
+
+public interface FrameInfo {
+}
