@@ -4,15 +4,14 @@
  */
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.Currency;
 
-public class CurrencyAdapter extends ValueAdapter {
-
-    public CurrencyAdapter()
-    {
-        super();
-    }
+public class CurrencyAdapter extends TypeAdapter<Currency> {
 
     /**
      * Reads a currency code and converts it to the matching Currency.
@@ -20,14 +19,14 @@ public class CurrencyAdapter extends ValueAdapter {
      * @return The converted value
      */
     @Override
-    public final Object read(JsonInput in) {
-        String ret = in.readString();
+    public final Currency read(JsonReader in) throws IOException {
+        String code = in.nextString();
         try {
             // An unknown code such as "XYZ" throws IllegalArgumentException, which is reported
             // with the JSON path. A valid code such as "EUR" returns the shared Currency instance.
-            return Currency.getInstance(ret);
+            return Currency.getInstance(code);
         } catch (IllegalArgumentException e) {
-            ParseErrors.fail(ret, "' as Currency; at path ", in.path(), e);
+            ParseErrors.fail(code, "' as Currency; at path ", in.getPreviousPath(), e);
             // Reached only if ParseErrors.fail returns normally.
             return null;
         }
@@ -39,10 +38,10 @@ public class CurrencyAdapter extends ValueAdapter {
      * @throws IOException if writing fails
      */
     @Override
-    public final void write(JsonOutput out, Object value) throws IOException {
+    public final void write(JsonWriter out, Currency value) throws IOException {
         // A value that is not a Currency throws ClassCastException, and a null value throws
         // NullPointerException.
-        out.writeString(Currency.class.cast(value).getCurrencyCode());
+        out.value(value.getCurrencyCode());
     }
 
 

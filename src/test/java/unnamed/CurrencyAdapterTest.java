@@ -8,6 +8,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -16,19 +19,19 @@ import java.util.Currency;
 import org.junit.Test;
 
 public class CurrencyAdapterTest {
-    private final ValueAdapter adapter = new CurrencyAdapter();
+    private final TypeAdapter<Currency> adapter = new CurrencyAdapter();
 
     @Test
     public void readsAndWritesCurrencyCodes() throws Exception {
-        assertEquals(Currency.getInstance("EUR"), adapter.read(new JsonInput(new StringReader("\"EUR\""))));
+        assertEquals(Currency.getInstance("EUR"), adapter.read(new JsonReader(new StringReader("\"EUR\""))));
         StringWriter out = new StringWriter();
-        adapter.write(new JsonOutput(out), Currency.getInstance("JPY"));
+        adapter.write(new JsonWriter(out), Currency.getInstance("JPY"));
         assertEquals("\"JPY\"", out.toString());
     }
 
     @Test
     public void unknownCodeFailsNamingItsValueAndPath() throws Exception {
-        JsonInput in = new JsonInput(new StringReader("[\"EUR\",\"XYZ\"]"));
+        JsonReader in = new JsonReader(new StringReader("[\"EUR\",\"XYZ\"]"));
         in.beginArray();
         adapter.read(in);
         JsonSyntaxException e = assertThrows(JsonSyntaxException.class, () -> adapter.read(in));
