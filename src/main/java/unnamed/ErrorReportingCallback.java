@@ -10,11 +10,12 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports a failed result, tagged with the name of the API class it belongs to.
  */
-public final class ErrorReportingCallback implements UnaryFunction {
+public final class ErrorReportingCallback implements Function1<Object, Object> {
     /**
      * Passed to the reporter as its context object. This class never reads or calls it.
      */
