@@ -5,8 +5,8 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public interface MessageCodec {
-    ByteBuffer encodeMessage(Object message);
+public interface MessageCodec<T> {
+    ByteBuffer encodeMessage(T message);
 
-    Object decodeMessage(ByteBuffer message);
+    T decodeMessage(ByteBuffer message);
 }

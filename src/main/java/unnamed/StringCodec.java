@@ -1,6 +1,6 @@
 /*
  * Converts between Java strings and UTF-8 byte buffers for message passing. The instance methods
- * only cast and delegate to the static helpers, and null maps to null in both directions.
+ * only delegate to the static helpers, and null maps to null in both directions.
  */
 package unnamed;
 
@@ -12,18 +12,18 @@ import java.nio.charset.Charset;
  * encoding and decodes according to the lenient, replacement-character
  * translation.
  */
-public final class StringCodec implements MessageCodec {
+public final class StringCodec implements MessageCodec<String> {
   public static final Charset UTF8 = Charset.forName("UTF8");
 
   public static final StringCodec INSTANCE = new StringCodec();
 
   @Override
-  public ByteBuffer encodeMessage(Object message) {
-    return encodeString((String) message);
+  public ByteBuffer encodeMessage(String message) {
+    return encodeString(message);
   }
 
   @Override
-  public Object decodeMessage(ByteBuffer message) {
+  public String decodeMessage(ByteBuffer message) {
     return decodeString(message);
   }
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CodecViewTextureTest {
     @Test
     public void stringCodecEncodesUtf8AndDecodesDirectAndHeapBuffers() {
-        MessageCodec codec = StringCodec.INSTANCE;
+        MessageCodec<String> codec = StringCodec.INSTANCE;
         ByteBuffer direct = codec.encodeMessage("é");
         assertTrue(direct.isDirect());
         assertEquals(2, direct.position());
