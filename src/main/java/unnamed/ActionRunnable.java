@@ -8,26 +8,24 @@ public final class ActionRunnable implements Runnable {
   public final int action;
   public final CancellableTask target;
 
-  public ActionRunnable(CancellableTask task, int n) {
-    this.action = n;
+  public ActionRunnable(CancellableTask task, int action) {
+    this.action = action;
     this.target = task;
   }
 
   @Override
   public final void run() {
-    int n = this.action;
-    CancellableTask task = this.target;
     // For example, new ActionRunnable(task, 0) calls begin and new ActionRunnable(task, 1) calls
     // end. A code of 2 or -1 takes the default teardown branch.
-    switch (n) {
+    switch (action) {
       default: {
         // Stop the worker and, when no result exists yet, cancel the pending completer.
-        TaskWorker worker = task.worker;
+        TaskWorker worker = target.worker;
         if (worker != null) {
           worker.stop();
         }
-        if (task.result != null) break;
-        FutureCompleter completer = task.completer;
+        if (target.result != null) break;
+        FutureCompleter completer = target.completer;
         completer.attemptedSetting = true;
         CompleterFuture future = completer.future;
         // The completer's references are cleared only when the future was actually cancelled. If
@@ -39,11 +37,11 @@ public final class ActionRunnable implements Runnable {
         break;
       }
       case 1: {
-        task.end();
+        target.end();
         return;
       }
       case 0: {
-        task.begin();
+        target.begin();
       }
     }
   }

@@ -40,7 +40,7 @@ public final class AtomicReferenceHelper extends AtomicHelper {
     @Override
     public final boolean casListeners(PendingFuture future,
                                       ListenerNode expect, ListenerNode update) {
-        boolean area;
+        boolean stillExpected;
         do {
             if (listenersUpdater.compareAndSet(future, expect, update)) {
                 return true;
@@ -48,8 +48,8 @@ public final class AtomicReferenceHelper extends AtomicHelper {
             // Example: if expect is listener L and the field still holds L after a failed CAS, the
             // loop retries. If another thread installed M, get returns M, the test fails, and
             // false is returned.
-            area = listenersUpdater.get(future) == expect;
-        } while (area);
+            stillExpected = listenersUpdater.get(future) == expect;
+        } while (stillExpected);
         return false;
     }
 
@@ -57,15 +57,15 @@ public final class AtomicReferenceHelper extends AtomicHelper {
     public final boolean casValue(PendingFuture future,
                                   Object expect,
                                   Object update) {
-        boolean area;
+        boolean stillExpected;
         do {
             // The value CAS compares by reference, as the updater does. Two equal but distinct
             // objects do not match.
             if (valueUpdater.compareAndSet(future, expect, update)) {
                 return true;
             }
-            area = valueUpdater.get(future) == expect;
-        } while (area);
+            stillExpected = valueUpdater.get(future) == expect;
+        } while (stillExpected);
         return false;
     }
 
@@ -87,15 +87,15 @@ public final class AtomicReferenceHelper extends AtomicHelper {
     public final boolean casWaiters(PendingFuture future,
                                     WaiterNode expect,
                                     WaiterNode update) {
-        boolean area;
+        boolean stillExpected;
         do {
             // Returns true only when this call installed update. A false result means the head had
             // already changed from expect.
             if (waitersUpdater.compareAndSet(future, expect, update)) {
                 return true;
             }
-            area = waitersUpdater.get(future) == expect;
-        } while (area);
+            stillExpected = waitersUpdater.get(future) == expect;
+        } while (stillExpected);
         return false;
     }
 

@@ -27,14 +27,13 @@ public final class ErrorReportingCallback implements Function1<Object, Object> {
      */
     public final int id;
 
-    public ErrorReportingCallback(int n, Object object) {
-        this.id = n;
-        this.parent = object;
+    public ErrorReportingCallback(int id, Object parent) {
+        this.id = id;
+        this.parent = parent;
     }
 
     @Override
     public final Object invoke(Object object) {
-        int n = this.id;
         Object target = this.parent;
         // The argument must be a Result, otherwise the cast throws ClassCastException before any
         // reporting.
@@ -46,7 +45,7 @@ public final class ErrorReportingCallback implements Function1<Object, Object> {
         // Example: id 22 with a failed result reports under "WebView". Id 3 with a failed result
         // reports under "GeocodeListener" with the throwable. Any id with a successful result
         // returns Unit and reports nothing.
-        switch (n) {
+        switch (id) {
             // Ids such as 29 or -1 land here and are labelled "CustomViewCallback".
             default: {
                 if (!Result.isFailure_impl(value)) return Unit.INSTANCE;

@@ -5,7 +5,6 @@
  */
 package unnamed;
 
-import java.util.LinkedHashSet;
 import java.util.Objects;
 
 public final class SessionCallbackRunnable implements Runnable {
@@ -13,10 +12,10 @@ public final class SessionCallbackRunnable implements Runnable {
   public final CaptureSessionBase session;
   public final CaptureSessionBase replacement;
 
-  public SessionCallbackRunnable(CaptureSessionBase replacement, CaptureSessionBase session, int n) {
+  public SessionCallbackRunnable(CaptureSessionBase replacement, CaptureSessionBase session, int mode) {
     this.replacement = replacement;
     this.session = session;
-    mode = n;
+    this.mode = mode;
   }
 
   @Override
@@ -34,8 +33,8 @@ public final class SessionCallbackRunnable implements Runnable {
         // threads reading or changing the registry.
         SessionRegistry registry = this.replacement.registry;
         synchronized (registry.lock) {
-          ((LinkedHashSet) registry.pendingSessions).remove(this.replacement);
-          ((LinkedHashSet) registry.openSessions).remove(this.replacement);
+          registry.pendingSessions.remove(this.replacement);
+          registry.openSessions.remove(this.replacement);
         }
         this.replacement.notifyClosed(this.session);
         // onClosed is sent only for a configured capture session. Otherwise a warning is logged,
